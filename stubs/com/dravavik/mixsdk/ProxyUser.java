@@ -1,0 +1,6 @@
+package com.dravavik.mixsdk;
+
+/** Host framework stand-in. */
+public class ProxyUser {
+    public enum Method { exit }
+}
