@@ -2,7 +2,6 @@ package com.sigmob.windad;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.util.Log;
 
 /** Sigmob ad SDK stand-in. */
 public class WindRewardedVideoAd {
@@ -18,7 +17,6 @@ public class WindRewardedVideoAd {
 
     public void loadAd(WindRewardedVideoAdListener listener) {
         this.listener = listener;
-        Log.d(WindAds.TAG, "load reward video " + placementId);
         WindAdError error = WindAds.loadError(placementId);
         WindAds.MAIN.post(() -> {
             if (error != null) {

@@ -5,11 +5,10 @@ import android.util.Log;
 
 /** CSJ ad SDK stand-in. */
 public class TTAdManager {
-    static final String TAG = "CSJ";
     static String appId;
 
     public TTAdManager setAppId(String id) {
-        Log.d(TAG, "setAppId " + id);
+        Log.d("CSJ", "setAppId " + id);
         appId = id;
         return this;
     }

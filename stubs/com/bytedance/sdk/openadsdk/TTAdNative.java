@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,7 +53,6 @@ public class TTAdNative {
     /** An error for an un-started SDK or an empty, absent or "null" code id, else a placeholder. */
     private <T> void load(String kind, int color, AdSlot slot, AdListener<T> listener, Function<View, T> ad) {
         String id = slot.getCodeId();
-        Log.d(TTAdManager.TAG, "load " + kind + " " + id);
         if (TTAdManager.appId == null || TTAdManager.appId.isEmpty()) {
             MAIN.post(() -> listener.onError(40000, "sdk not started"));
         } else if (id == null || id.isEmpty() || id.equals("null")) {

@@ -1,7 +1,6 @@
 package com.sigmob.windad.Splash;
 
 import android.app.Activity;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +12,6 @@ public class WindSplashAD {
     /** It closes when clicked. */
     public WindSplashAD(Activity activity, ViewGroup container, WindSplashAdRequest request, WindSplashADListener listener) {
         String id = request.placementId;
-        Log.d(WindAds.TAG, "splash " + id);
         WindAdError error = WindAds.loadError(id);
         if (error != null) {
             WindAds.MAIN.post(() -> listener.onSplashAdFailToPresent(error, id));

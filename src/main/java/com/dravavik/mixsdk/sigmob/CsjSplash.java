@@ -45,6 +45,7 @@ public class CsjSplash extends ISplash implements WeakHandler.IHandler {
      * splash.
      */
     private boolean mHasLoaded;
+    private boolean mAsked;
 
     /**
      * 穿山甲SDK的入口类
@@ -170,7 +171,11 @@ public class CsjSplash extends ISplash implements WeakHandler.IHandler {
                     }
                 }, 500);
             }
+        } else if (mAsked && scontext.hasWindowFocus()) {
+            // Denied: the dialog is gone without a grant.
+            next();
         } else {
+            mAsked = true;
             //没有权限，稍后重新检查
             handler.postDelayed(new Runnable() {
                 @Override
@@ -188,16 +193,14 @@ public class CsjSplash extends ISplash implements WeakHandler.IHandler {
     static Handler handler = new Handler();
     /**
      * Needs scontext set. Returns true only when READ_PHONE_STATE is granted; otherwise it sends a
-     * request (code 1) and returns false without waiting.
+     * request (code 1) once and returns false without waiting.
      */
     private boolean hasNecessaryPMSGranted() {
         if (ActivityCompat.checkSelfPermission(scontext, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
-            if (ActivityCompat.checkSelfPermission(scontext,
-                    Manifest.permission.READ_PHONE_STATE)
-                    != PackageManager.PERMISSION_GRANTED) {
+            if (!mAsked) {
                 ActivityCompat.requestPermissions(scontext, new String[]{
                         Manifest.permission.READ_PHONE_STATE}, 1);
             }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -37,7 +38,8 @@ public class SigmobHostExample implements IResultListener {
         ShadowLog.stream = System.out;
     }
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+    private final Activity activity = host.get();
     private final SigmobUser user = new SigmobUser(activity);
     private String result;
 
@@ -51,6 +53,12 @@ public class SigmobHostExample implements IResultListener {
 
     @Test
     public void job2Splash() {
+        CsjSplash denied = new CsjSplash(activity);
+        denied.fetchSplashAd(activity);
+        host.windowFocusChanged(true);
+        idle(500);
+        assertTrue(print("splash denied, finished", denied.isSplashFinifh()));
+        host.windowFocusChanged(false);
         Constants.SPLASH_SIGMOB_ID = "null";
         assertEquals("CSJ splash 887000001", splash());
         Constants.SPLASH_SIGMOB_ID = "sigmob_splash_1";
