@@ -116,7 +116,7 @@ public class CsjSplash extends ISplash implements WeakHandler.IHandler {
                     @Override
                     public void run() {
                         try {
-                            mSplashContainer = (FrameLayout)scontext.findViewById(NameConfig.getIdResources(scontext,"splash_container"));
+                            mSplashContainer = scontext.findViewById(NameConfig.getIdResources(scontext,"splash_container"));
                             mTTAdNative = TTAdManagerHolder.getInstance(scontext.getApplicationContext()).createAdNative(scontext);
                             // The fallback is armed before loading, so a load that never calls
                             // back still ends the splash after 2000 ms.
@@ -133,7 +133,7 @@ public class CsjSplash extends ISplash implements WeakHandler.IHandler {
                     @Override
                     public void run() {
                         try {
-                            mSplashContainer = (FrameLayout)scontext.findViewById(NameConfig.getIdResources(scontext,"splash_container"));
+                            mSplashContainer = scontext.findViewById(NameConfig.getIdResources(scontext,"splash_container"));
                             WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(Constants.SPLASH_SIGMOB_ID, "", null);
                             splashAdRequest.setDisableAutoHideAd(true);
                             splashAdRequest.setFetchDelay(5);
@@ -216,8 +216,7 @@ public class CsjSplash extends ISplash implements WeakHandler.IHandler {
         try{
             PackageManager manager = context.getPackageManager();
             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-            Integer r = info.applicationInfo.labelRes;
-            return context.getResources().getString(r);
+            return context.getResources().getString(info.applicationInfo.labelRes);
         }catch(Exception e){
             e.printStackTrace();
            return null;

@@ -49,8 +49,7 @@ public class SigmobApplication extends ProxyApplication implements IApplicationL
         try{
             PackageManager manager = context.getPackageManager();
             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-            Integer r = info.applicationInfo.labelRes;
-            return context.getResources().getString(r);
+            return context.getResources().getString(info.applicationInfo.labelRes);
         }catch(Exception e){
             e.printStackTrace();
             return null;
