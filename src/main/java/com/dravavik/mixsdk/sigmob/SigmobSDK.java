@@ -85,7 +85,7 @@ public class SigmobSDK {
                 }
                 mBannerView = view;
                 ((FrameLayout) context.findViewById(android.R.id.content))
-                        .addView(view, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+                        .addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             }
         });
     }
