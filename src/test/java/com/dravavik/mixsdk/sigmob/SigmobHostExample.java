@@ -44,7 +44,7 @@ public class SigmobHostExample implements IResultListener {
     private String result;
 
     @Test
-    public void job1ApplicationStart() {
+    public void applicationStart() {
         assertEquals("Sigmob Channel 887000001 sigmob_splash_1", print("app name, splash ids", Constants.app_Name + " " + Constants.SPLASH_CSJ_ID + " " + Constants.SPLASH_SIGMOB_ID));
         assertEquals("initWithAppKey demo_app_key", ShadowLog.getLogsForTag("DPush").get(0).msg);
         assertEquals("startWithOptions 6000001", ShadowLog.getLogsForTag("Sigmob").get(0).msg);
@@ -52,7 +52,7 @@ public class SigmobHostExample implements IResultListener {
     }
 
     @Test
-    public void job2Splash() {
+    public void splash() {
         CsjSplash denied = new CsjSplash(activity);
         denied.fetchSplashAd(activity);
         host.windowFocusChanged(true);
@@ -60,14 +60,14 @@ public class SigmobHostExample implements IResultListener {
         assertTrue(print("splash denied, finished", denied.isSplashFinifh()));
         host.windowFocusChanged(false);
         Constants.SPLASH_SIGMOB_ID = "null";
-        assertEquals("CSJ splash 887000001", splash());
+        assertEquals("CSJ splash 887000001", showSplash());
         Constants.SPLASH_SIGMOB_ID = "sigmob_splash_1";
         Constants.SPLASH_CSJ_ID = "null";
-        assertEquals("Sigmob splash sigmob_splash_1", splash());
+        assertEquals("Sigmob splash sigmob_splash_1", showSplash());
     }
 
     @Test
-    public void job3User() {
+    public void user() {
         user.initSDK();
         assertTrue(print("isInited", user.isInited()) && print("isSupportMethord(exit)", user.isSupportMethord(ProxyUser.Method.exit)));
         for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
@@ -79,7 +79,7 @@ public class SigmobHostExample implements IResultListener {
     }
 
     @Test
-    public void job4Banner() {
+    public void banner() {
         user.initSDK();
         ViewGroup content = activity.findViewById(android.R.id.content);
         for (int slot : new int[] {0, 1, 5}) {
@@ -92,21 +92,21 @@ public class SigmobHostExample implements IResultListener {
     }
 
     @Test
-    public void job5Interstitial() {
+    public void interstitial() {
         user.initSDK();
         new CsjInsterstitial(activity).showInterstitialAd(new InterstitialParams(1));
         assertEquals("CSJ full-screen video 946000021", print("interstitial slot 1", shown()));
     }
 
     @Test
-    public void job6FullScreenVideo() {
+    public void fullScreenVideo() {
         user.initSDK();
         new CsjFullScreenVideo(activity).showFullScreenAd(new FullScreenVideoParams(0));
         assertEquals("CSJ full-screen video 946000030", print("full-screen video slot 0", shown()));
     }
 
     @Test
-    public void job7RewardVideo() {
+    public void rewardVideo() {
         user.initSDK();
         assertEquals("CSJ reward video 946000040: success", reward(0, false, 4000));
         assertEquals("Sigmob reward video sigmob_reward_1: success", reward(1, false, 4000));
@@ -114,7 +114,7 @@ public class SigmobHostExample implements IResultListener {
     }
 
     @Test
-    public void job8Pay() {
+    public void pay() {
         user.initSDK();
         assertTrue(reward(2, true, 4000).endsWith(": success"));
         assertEquals("CSJ reward video 946000040: failed, closed without reward", reward(0, true, 1000));
@@ -122,7 +122,7 @@ public class SigmobHostExample implements IResultListener {
     }
 
     /** The host's splash: the permission granted once asked for, the ad clicked once shown. */
-    private String splash() {
+    private String showSplash() {
         CsjSplash splash = new CsjSplash(activity);
         if (splash.isCusstomLayout()) {
             activity.setContentView(activity.getResources().getIdentifier(splash.cusstomLayoutName(activity), "layout", activity.getPackageName()));
